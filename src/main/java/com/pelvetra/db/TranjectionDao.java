@@ -1,0 +1,202 @@
+package com.pelvetra.db;
+
+import com.pelvetra.models.Account;
+import com.pelvetra.models.AccountList;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JOptionPane;
+
+public class TranjectionDao extends BaseDao {
+    
+    private static final String strSaveTranjection =
+        "INSERT INTO APP.ACCOUNTS " + "   (ACCOUNTSNAME, BALANCE, ACCTYPE ) VALUES (?, ?, ?)";
+    
+    private static final String strGetTranjection =
+        "SELECT * FROM APP.TRTABLE WHERE ID = ?";
+    private static final String strUpdateTranjection =
+        "UPDATE APP.TRTABLE SET ACCID = ?, " + "    TRDATE = ?, " +
+        "    PSDATE = ? " +"    DRAMOUNT = ? " + "    CRAMOUNT = ? " +
+        "    USERID = ? WHERE ID = ?";
+    private static final String strDeleteTranjection =
+        "DELETE FROM APP.TRTABLE WHERE ID = ?";
+    /**
+     * Latest TRDATE comes first, so callers get the newest transactions at the top.
+     */
+    private static final String strGetTranjectionListEntries =
+        "SELECT ID, ACCID, TRDATE, PSDATE, DRAMOUNT," +
+        "CRAMOUNT, USERID " +
+        " FROM APP.TRTABLE "+
+    
+        "ORDER BY TRDATE DESC";
+    
+    /**
+     * Returns the generated key of the inserted row, or -1 when the insert throws or no key is
+     * returned. The statement is prepared into the inherited stmtSaveNewAccRecord field, replacing
+     * whatever it held before.
+     */
+    public int insertTranjectionRecord(Account record) {
+        // Insert a new Tranjection
+        int id = -1;
+
+        try {
+            stmtSaveNewAccRecord =
+                    dbConnection.prepareStatement(strSaveTranjection,
+                                                  java.sql.Statement.RETURN_GENERATED_KEYS);
+            stmtSaveNewAccRecord.clearParameters();
+            stmtSaveNewAccRecord.setString(1,
+                                           record.getAccountsName());
+            stmtSaveNewAccRecord.setString(2, record.getAccountBalance());
+            stmtSaveNewAccRecord.setString(3, record.getAccType());
+            stmtSaveNewAccRecord.executeUpdate();
+
+            ResultSet results = stmtSaveNewAccRecord.getGeneratedKeys();
+
+            if (results.next()) {
+                id = results.getInt(1);
+            }
+
+           
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
+
+        return id;
+    }
+
+    /**
+     * Returns true once executeUpdate finishes without an exception, regardless of how many rows
+     * changed. Returns false only on an SQL error.
+     */
+    public boolean editTranjectionRecord(Account record) {
+        // update a tranjection record
+        boolean bEdited = false;
+
+        try {
+            stmtUpdateExistingRecord =
+                    dbConnection.prepareStatement(strUpdateTranjection);
+            stmtUpdateExistingRecord.clearParameters();
+            stmtUpdateExistingRecord.setString(1,
+                                               record.getAccountsName());
+            stmtUpdateExistingRecord.setString(2, record.getAccountBalance());
+            stmtUpdateExistingRecord.setString(3, record.getAccType());
+            stmtUpdateExistingRecord.setInt(4, record.getId());
+            stmtUpdateExistingRecord.executeUpdate();
+            bEdited = true;
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
+
+        return bEdited;
+    }
+
+    /**
+     * Deletes by the record's ID alone. The other fields are ignored.
+     */
+    public boolean deleteTranjectionRecord(Account record) {
+        int id = record.getId();
+        return deleteTranjectionRecord(id);
+    }
+
+    /**
+     * Returns true whenever the delete runs without error, including when no row had this ID. This
+     * reuses the inherited stmtDeleteAccounts field.
+     */
+    public boolean deleteTranjectionRecord(int id) {
+        // Delete an tranjection Record based on Index
+        boolean bDeleted = false;
+
+        try {
+            stmtDeleteAccounts =
+                    dbConnection.prepareStatement(strDeleteTranjection);
+            stmtDeleteAccounts.clearParameters();
+            stmtDeleteAccounts.setInt(1, id);
+            stmtDeleteAccounts.executeUpdate();
+            bDeleted = true;
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
+
+        return bDeleted;
+    }
+
+    /**
+     * Never returns null. An empty table gives an empty list, and on an SQL error the entries read
+     * so far are returned.
+     */
+    public List<AccountList> getTranjectionListEntries() {
+        // Retrieve tranjection records from the database
+        List<AccountList> listEntries = new ArrayList<AccountList>();
+        String strQuery = strGetTranjectionListEntries;
+        Statement queryStatement = null;
+        ResultSet results = null;
+
+        try {
+            queryStatement = dbConnection.createStatement();
+            results = queryStatement.executeQuery(strQuery);
+
+            // Only the first five selected columns are read, by position. CRAMOUNT and USERID are
+            // selected but not carried into the entry.
+            while (results.next()) {
+                int    id          = results.getInt(1);
+                String accountname = results.getString(2);
+                String balance     = results.getString(3);
+                String acctype     = results.getString(4);
+                int    acctypeId   = results.getInt(5);
+                
+
+                AccountList entry =
+                    new AccountList(accountname, balance, acctype,
+                                acctypeId,
+                                id);
+                listEntries.add(entry);
+            }
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
+
+        return listEntries;
+    }
+
+    /**
+     * Returns null when no row has this ID or when the query throws an SQL error.
+     */
+    public Account getTranjectionRecord(int index){
+        // Retrieve an Tranjection Record based on Index
+        Account accounts = null;
+      
+
+        try {
+            JOptionPane.showMessageDialog(null,index, "", JOptionPane.INFORMATION_MESSAGE);
+            stmtGetAccounts =
+                    dbConnection.prepareStatement(strGetTranjection);
+            stmtGetAccounts.clearParameters();
+            JOptionPane.showMessageDialog(null,"Done", "", JOptionPane.INFORMATION_MESSAGE);
+            stmtGetAccounts.setInt(1, index);
+
+            ResultSet result = stmtGetAccounts.executeQuery();
+
+            if (result.next()) {
+                String accountsname = result.getString("ACCOUNTNAME");
+                String balance      = result.getString("BALANCE");
+                String acctype      = result.getString("ACCTYPE");
+                int id              = result.getInt("ID");
+    
+
+               accounts = new Account(accountsname, balance, acctype, id);
+            }
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
+
+        return accounts;
+    }
+
+
+
+    
+}

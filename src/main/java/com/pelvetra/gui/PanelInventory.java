@@ -1,0 +1,321 @@
+package com.pelvetra.gui;
+
+import com.pelvetra.common.ListEntryRenderer;
+
+import java.awt.Component;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultListModel;
+import javax.swing.GroupLayout;
+import javax.swing.LayoutStyle;
+
+/**
+ * Inventory entry form: an item table on top, five labelled text fields below it, a scan image
+ * pane on the right and a row of five buttons. All sizes and spacing come from the GroupLayout
+ * built in initComponents.
+ */
+public class PanelInventory extends javax.swing.JPanel {
+
+    private ListEntryRenderer renderer = new ListEntryRenderer();
+    private DefaultListModel model = new DefaultListModel();
+
+    /** Creates new form PanelInventory */
+    public PanelInventory() {
+        initComponents();
+    }
+
+    /**
+     * Builds and lays out every component. All components are created first because the layout
+     * groups below refer to each of them.
+     */
+    private void initComponents() {
+
+        jPanel1 = new javax.swing.JPanel();
+        lblFirstName = new javax.swing.JLabel();
+        txtFirstName = new javax.swing.JTextField();
+        lblMiddleName = new javax.swing.JLabel();
+        txtMiddleName = new javax.swing.JTextField();
+        lblLastName = new javax.swing.JLabel();
+        txtLastName = new javax.swing.JTextField();
+        txtPhone = new javax.swing.JTextField();
+        lblPhone = new javax.swing.JLabel();
+        lblEmail = new javax.swing.JLabel();
+        txtEmail = new javax.swing.JTextField();
+        btnNewAddress = new javax.swing.JButton();
+        btnDeleteAddress = new javax.swing.JButton();
+        btnEditAddress = new javax.swing.JButton();
+        btnSaveAddress = new javax.swing.JButton();
+        EmployeeImagePane = new javax.swing.JScrollPane();
+        imageLabel = new javax.swing.JLabel();
+        Change_ImageBtn = new javax.swing.JButton();
+        jScrollPane1 = new javax.swing.JScrollPane();
+        jTable1 = new javax.swing.JTable();
+        jButton1 = new javax.swing.JButton();
+
+        jPanel1.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
+
+        lblFirstName.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblFirstName.setText("Item");
+
+        // The horizontal group gives this field a DEFAULT_SIZE minimum, so the 80 px set here is
+        // how far it can shrink. The 397 px preferred width in that group replaces the width set
+        // here, but the 21 px height is still the row height.
+        txtFirstName.setMinimumSize(new java.awt.Dimension(80, 21));
+        txtFirstName.setPreferredSize(new java.awt.Dimension(80, 21));
+
+        lblMiddleName.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblMiddleName.setText("Model");
+
+        // The horizontal group pins this field at 196 px wide, so only the 21 px height from these
+        // sizes takes effect.
+        txtMiddleName.setMinimumSize(new java.awt.Dimension(80, 21));
+        txtMiddleName.setPreferredSize(new java.awt.Dimension(80, 21));
+
+        lblLastName.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblLastName.setText("Serial");
+
+        // A 100 px minimum means the serial field stops shrinking sooner than the item field,
+        // which stops at 80 px.
+        txtLastName.setMinimumSize(new java.awt.Dimension(100, 21));
+        txtLastName.setPreferredSize(new java.awt.Dimension(100, 21));
+
+        // The vertical group puts txtEmail on the "Balance" row and txtPhone on the "Manufacturer"
+        // row. To move a label, edit its baseline group; renaming it changes nothing.
+        lblPhone.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblPhone.setText("Balance");
+
+        lblEmail.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblEmail.setText("Manufacturer");
+
+        btnNewAddress.setText("New");
+        btnNewAddress.setActionCommand("NEW_ADDRESS");
+        // Each listener passes the event to its own private handler. The action command set just
+        // above travels in evt.
+        btnNewAddress.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnNewAddressnewAddressActionPerformed(evt);
+            }
+        });
+
+        btnDeleteAddress.setText("Delete");
+        btnDeleteAddress.setActionCommand("DELETE_ADDRESS");
+        btnDeleteAddress.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnDeleteAddressdeleteAddressActionPerformed(evt);
+            }
+        });
+
+        btnEditAddress.setText("Edit");
+        btnEditAddress.setActionCommand("EDIT_ADDRESS");
+        btnEditAddress.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnEditAddresseditAddressActionPerformed(evt);
+            }
+        });
+
+        btnSaveAddress.setText("Save");
+        btnSaveAddress.setActionCommand("SAVE_ADDRESS");
+        btnSaveAddress.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnSaveAddresssaveAddressActionPerformed(evt);
+            }
+        });
+
+        // The image sits in a scroll pane, so an image larger than the fixed 146 by 161 px pane
+        // scrolls instead of stretching the form.
+        EmployeeImagePane.setBorder(javax.swing.BorderFactory.createTitledBorder("Scan Image"));
+        EmployeeImagePane.setViewportView(imageLabel);
+
+        Change_ImageBtn.setText("Change Image");
+        Change_ImageBtn.setActionCommand("Change_Image");
+        Change_ImageBtn.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                Change_ImageBtnActionPerformed(evt);
+            }
+        });
+
+        // Four empty rows of six columns. "ItemID" has no matching text field, and the column
+        // order does not follow the form's field order. DefaultTableModel leaves every cell
+        // editable.
+        jTable1.setModel(new javax.swing.table.DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null, null, null},
+                {null, null, null, null, null, null},
+                {null, null, null, null, null, null},
+                {null, null, null, null, null, null}
+            },
+            new String [] {
+                "ItemID", "Item", "Model", "Serial", "Manufacturer", "Balance"
+            }
+        ));
+        jScrollPane1.setViewportView(jTable1);
+
+        jButton1.setText("Print Inventory");
+
+        GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
+        jPanel1.setLayout(jPanel1Layout);
+        // Horizontal plan: the table spans the top, prefers 666 px and can grow. Below it sit a
+        // label column, a field column and the image column, with a fixed 70 px right margin. The
+        // item and serial fields prefer 397 px and grow. txtEmail and txtPhone share a
+        // non-resizable group, so both take one width, 201 px preferred. The button row is a
+        // separate sequence that starts 103 px from the left.
+        jPanel1Layout.setHorizontalGroup(
+            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 666, Short.MAX_VALUE)
+                    .addGroup(jPanel1Layout.createSequentialGroup()
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                            .addComponent(lblPhone)
+                            .addComponent(lblEmail)
+                            .addComponent(lblLastName)
+                            .addComponent(lblMiddleName)
+                            .addComponent(lblFirstName))
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                            .addComponent(txtLastName, GroupLayout.DEFAULT_SIZE, 397, Short.MAX_VALUE)
+                            .addComponent(txtMiddleName, GroupLayout.PREFERRED_SIZE, 196, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(txtFirstName, GroupLayout.DEFAULT_SIZE, 397, Short.MAX_VALUE)
+                            .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
+                                .addComponent(txtEmail, GroupLayout.Alignment.LEADING)
+                                .addComponent(txtPhone, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 201, Short.MAX_VALUE)))
+                        .addGap(42, 42, 42)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                            .addComponent(EmployeeImagePane, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE)
+                            .addGroup(jPanel1Layout.createSequentialGroup()
+                                .addComponent(Change_ImageBtn)
+                                .addGap(17, 17, 17)))))
+                .addGap(70, 70, 70))
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addGap(103, 103, 103)
+                .addComponent(btnNewAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(btnDeleteAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(btnEditAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addGap(14, 14, 14)
+                .addComponent(btnSaveAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(jButton1)
+                .addContainerGap(74, Short.MAX_VALUE))
+        );
+
+        // Linked buttons all take the widest preferred width in the set. If the print button wants
+        // more than 100 px, the other four grow to match it.
+        jPanel1Layout.linkSize(javax.swing.SwingConstants.HORIZONTAL, new Component[] {btnDeleteAddress, btnEditAddress, btnNewAddress, btnSaveAddress, jButton1});
+
+        // Vertical plan: a 6 px top gap, the table fixed at 206 px, then a 23 px gap. The field
+        // rows and the image column sit side by side, and the taller of the two sets the height.
+        // Five 21 px rows with four 18 px gaps come to 177 px. The gap before the buttons prefers
+        // 27 px and is the only vertical space inside the panel that stretches.
+        jPanel1Layout.setVerticalGroup(
+            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addGap(6, 6, 6)
+                .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 206, GroupLayout.PREFERRED_SIZE)
+                .addGap(23, 23, 23)
+                .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(jPanel1Layout.createSequentialGroup()
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(txtFirstName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblFirstName))
+                        .addGap(18, 18, 18)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(txtMiddleName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblMiddleName))
+                        .addGap(18, 18, 18)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(txtLastName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblLastName))
+                        .addGap(18, 18, 18)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(txtEmail, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblPhone))
+                        .addGap(18, 18, 18)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(txtPhone, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblEmail)))
+                    .addGroup(jPanel1Layout.createSequentialGroup()
+                        .addComponent(EmployeeImagePane, GroupLayout.PREFERRED_SIZE, 161, GroupLayout.PREFERRED_SIZE)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addComponent(Change_ImageBtn)))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 27, Short.MAX_VALUE)
+                .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
+                    .addGroup(GroupLayout.Alignment.LEADING, jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(btnEditAddress, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(jButton1)
+                        .addComponent(btnSaveAddress, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                    .addGroup(GroupLayout.Alignment.LEADING, jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(btnDeleteAddress, GroupLayout.PREFERRED_SIZE, 29, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnNewAddress)))
+                .addGap(28, 28, 28))
+        );
+
+        // Linked vertically, all five buttons take the tallest preferred height. btnDeleteAddress
+        // prefers 29 px, so none of them is shorter than that.
+        jPanel1Layout.linkSize(javax.swing.SwingConstants.VERTICAL, new Component[] {btnDeleteAddress, btnEditAddress, btnNewAddress, btnSaveAddress, jButton1});
+
+        // The outer layout keeps jPanel1 at its preferred size in both directions. The trailing
+        // container gaps take any extra space, so a larger window does not stretch the form.
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap(28, Short.MAX_VALUE))
+        );
+    }
+
+    private void btnNewAddressnewAddressActionPerformed(java.awt.event.ActionEvent evt) {
+
+    }
+
+    private void btnDeleteAddressdeleteAddressActionPerformed(java.awt.event.ActionEvent evt) {
+
+    }
+
+    private void btnEditAddresseditAddressActionPerformed(java.awt.event.ActionEvent evt) {
+
+    }
+
+    private void btnSaveAddresssaveAddressActionPerformed(java.awt.event.ActionEvent evt) {
+
+    }
+
+    private void Change_ImageBtnActionPerformed(java.awt.event.ActionEvent evt) {
+
+    }
+
+    private javax.swing.JButton Change_ImageBtn;
+    private javax.swing.JScrollPane EmployeeImagePane;
+    private javax.swing.JButton btnDeleteAddress;
+    private javax.swing.JButton btnEditAddress;
+    private javax.swing.JButton btnNewAddress;
+    private javax.swing.JButton btnSaveAddress;
+    public javax.swing.JLabel imageLabel;
+    private javax.swing.JButton jButton1;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JTable jTable1;
+    private javax.swing.JLabel lblEmail;
+    private javax.swing.JLabel lblFirstName;
+    private javax.swing.JLabel lblLastName;
+    private javax.swing.JLabel lblMiddleName;
+    private javax.swing.JLabel lblPhone;
+    private javax.swing.JTextField txtEmail;
+    private javax.swing.JTextField txtFirstName;
+    private javax.swing.JTextField txtLastName;
+    private javax.swing.JTextField txtMiddleName;
+    private javax.swing.JTextField txtPhone;
+}
