@@ -134,6 +134,11 @@ public class DialogSelectAcc extends JDialog {
   });
 
   Delete_Acc_Type.setText("-");
+  Delete_Acc_Type.addActionListener(new ActionListener() {
+   public void actionPerformed(ActionEvent evt) {
+    Delete_Acc_TypeActionPerformed(evt);
+   }
+  });
 
   PrintAccType.setText("Print Types");
   PrintAccType.addActionListener(new ActionListener() {
@@ -221,6 +226,9 @@ public class DialogSelectAcc extends JDialog {
 
   accountType = new AccountType();
   accountType = new DialogNewAccType(new JFrame(), true).getNewAccType();
+  if (accountType == null) {
+   return;// closed without saving
+  }
 
   final DefaultTableModel TBDatmodel = (DefaultTableModel) jTable1.getModel();//Table model initializing  
 
@@ -243,6 +251,19 @@ public class DialogSelectAcc extends JDialog {
     }
    });
   repaint();//Refresh window
+ }
+
+ /*
+  This method Delete_Acc_TypeActionPerformed deletes the selected account type
+  from the table and the database.
+  */
+ private void Delete_Acc_TypeActionPerformed(ActionEvent evt) {
+  int Row = jTable1.getSelectedRow();
+  if (Row != -1) {
+   accountTypeDao.connect();
+   accountTypeDao.deleteAccountTypeRecord(Integer.valueOf(jTable1.getModel().getValueAt(Row, 0).toString()));
+   ((DefaultTableModel) jTable1.getModel()).removeRow(Row);
+  }
  }
 
  /*

@@ -125,7 +125,8 @@ public class SimpleaccountsFrame extends javax.swing.JFrame implements ActionLis
         windowAdapter = new WindowCloser(); ////Add WindowAdapter
         addWindowListener(windowAdapter);
 
-        // Set frame size
+        // Set frame size: the packed size where the window manager cannot maximise
+        pack();
         setExtendedState(getExtendedState() | javax.swing.JFrame.MAXIMIZED_BOTH);
 
         // Handles Menu items

@@ -199,7 +199,7 @@ public class TabAccounts extends JPanel implements ActionListener,
                     if(targetfName!=""){
                         
                         accountsPanel.SaveImageFile(targetfName);
-                        
+                        targetfName="";
                     }
                     
                 }
