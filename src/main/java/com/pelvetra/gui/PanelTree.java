@@ -16,7 +16,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 public class PanelTree extends JPanel implements TreeSelectionListener {
 
     private static final String[] TABS = {
-        "Accounts", "Journal", "Inventory", "Stock IN/OUT", "Purchase", "Sales"
+        "Accounts", "Journal", "Inventory", "Stock IN/OUT", "Purchase", "Sales", "Documents", "Reports"
     };
 
     private final SimpleaccountsFrame frame;

@@ -83,7 +83,7 @@ public class SimpleaccountsFrame extends javax.swing.JFrame implements ActionLis
         //add Tabs to tabbedpane
         tabbedPane = new JTabbedPane();
         // Tab indices follow this addTab order: 0 Accounts, 1 Journal, 2 Inventory, 3 Stock
-        // IN/OUT, 4 Purchase, 5 Sales. actionPerformed selects tabs by these numbers, so
+        // IN/OUT, 4 Purchase, 5 Sales, 6 Documents, 7 Reports. actionPerformed selects tabs by these numbers, so
         // reordering these calls changes which tab each menu item opens.
         tabbedPane.addTab("Accounts", TabAccounts);
         tabbedPane.addTab("Journal", TabJournal);
@@ -91,6 +91,8 @@ public class SimpleaccountsFrame extends javax.swing.JFrame implements ActionLis
         tabbedPane.addTab("Stock IN/OUT", TabStockinout);
         tabbedPane.addTab("Purchase", TabPurchase);
         tabbedPane.addTab("Sales", TabSales);
+        tabbedPane.addTab("Documents", TabDocuments);
+        tabbedPane.addTab("Reports", TabReport);
         RightPanel.add(tabbedPane, BorderLayout.CENTER);
 
         // HTML view pane
@@ -308,15 +310,15 @@ public class SimpleaccountsFrame extends javax.swing.JFrame implements ActionLis
         if (e.getSource() == menuItem[2]) {
             tabbedPane.setSelectedIndex(0);
         } else if (e.getSource() == menuItem[7]) {
-            tabbedPane.setSelectedIndex(1);
-        } else if (e.getSource() == menuItem[9]) {
             tabbedPane.setSelectedIndex(2);
-        } else if (e.getSource() == menuItem[11]) {
-            tabbedPane.setSelectedIndex(3);
-        } else if (e.getSource() == menuItem[14]) {
+        } else if (e.getSource() == menuItem[9]) {
             tabbedPane.setSelectedIndex(4);
-        } else if (e.getSource() == menuItem[17]) {
+        } else if (e.getSource() == menuItem[11]) {
             tabbedPane.setSelectedIndex(5);
+        } else if (e.getSource() == menuItem[14]) {
+            tabbedPane.setSelectedIndex(6);
+        } else if (e.getSource() == menuItem[17]) {
+            tabbedPane.setSelectedIndex(1);
         } else if (e.getSource() == menuItem[6]) {
 
             // A Derby system-wide shutdown reports success by throwing SQLException. The empty
