@@ -1,14 +1,26 @@
 package com.pelvetra.gui;
 
 import com.pelvetra.common.ListEntryRenderer;
+import com.pelvetra.db.BaseDao;
+import com.pelvetra.db.InventoryDao;
 
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.image.BufferedImage;
+import java.awt.print.PrinterException;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
 import javax.swing.GroupLayout;
+import javax.swing.ImageIcon;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.table.DefaultTableModel;
 
 /**
  * Inventory entry form: an item table on top, five labelled text fields below it, a scan image
@@ -19,10 +31,38 @@ public class PanelInventory extends javax.swing.JPanel {
 
     private ListEntryRenderer renderer = new ListEntryRenderer();
     private DefaultListModel model = new DefaultListModel();
+    private InventoryDao inventoryDao = new InventoryDao();
+    private JFileChooser dialog = new JFileChooser();
+    /** Id of the shown item, -1 for one not stored yet. */
+    private int itemId = -1;
+    /** Path of the scan image picked with Change Image, stored with the next save; empty for none. */
+    private String targetfName = "";
 
     /** Creates new form PanelInventory */
     public PanelInventory() {
         initComponents();
+        System.out.println("Connecting Database in PanelInventory");
+        inventoryDao.connect();
+        for (Object[] row : inventoryDao.getItemListEntries()) {
+            ((DefaultTableModel) jTable1.getModel()).addRow(row);
+        }
+        jTable1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jTable1.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+            public void valueChanged(ListSelectionEvent evt) {
+                int row = jTable1.getSelectedRow();
+                if (!evt.getValueIsAdjusting() && row >= 0) {
+                    DefaultTableModel table = (DefaultTableModel) jTable1.getModel();
+                    showItem(Integer.valueOf(table.getValueAt(row, 0).toString()), table.getValueAt(row, 1),
+                            table.getValueAt(row, 2), table.getValueAt(row, 3), table.getValueAt(row, 4),
+                            table.getValueAt(row, 5));
+                    setEditable(false);
+                }
+            }
+        });
+        ImagePreview preview = new ImagePreview(dialog);
+        dialog.addPropertyChangeListener(preview);
+        dialog.setAccessory(preview);
+        setEditable(false);
     }
 
     /**
@@ -135,15 +175,10 @@ public class PanelInventory extends javax.swing.JPanel {
             }
         });
 
-        // Four empty rows of six columns. "ItemID" has no matching text field, and the column
-        // order does not follow the form's field order. DefaultTableModel leaves every cell
-        // editable.
+        // Six columns, filled with the stored items by the constructor. "ItemID" has no matching
+        // text field. DefaultTableModel leaves every cell editable.
         jTable1.setModel(new javax.swing.table.DefaultTableModel(
             new Object [][] {
-                {null, null, null, null, null, null},
-                {null, null, null, null, null, null},
-                {null, null, null, null, null, null},
-                {null, null, null, null, null, null}
             },
             new String [] {
                 "ItemID", "Item", "Model", "Serial", "Manufacturer", "Balance"
@@ -152,6 +187,15 @@ public class PanelInventory extends javax.swing.JPanel {
         jScrollPane1.setViewportView(jTable1);
 
         jButton1.setText("Print Inventory");
+        jButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                try {
+                    jTable1.print();
+                } catch (PrinterException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
 
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
@@ -277,24 +321,95 @@ public class PanelInventory extends javax.swing.JPanel {
         );
     }
 
-    private void btnNewAddressnewAddressActionPerformed(java.awt.event.ActionEvent evt) {
+    /**
+     * The fields in the order of the table's columns after ItemID: Item, Model, Serial,
+     * Manufacturer, Balance.
+     */
+    private JTextField[] fields() {
+        return new JTextField[] {txtFirstName, txtMiddleName, txtLastName, txtPhone, txtEmail};
+    }
 
+    private void setEditable(boolean editable) {
+        for (JTextField field : fields()) {
+            field.setEditable(editable);
+        }
+    }
+
+    /**
+     * Shows the item id, its values in column order and its stored scan image; an id of -1 and
+     * no values clear the form.
+     */
+    private void showItem(int id, Object... values) {
+        itemId = id;
+        targetfName = "";
+        for (int i = 0; i < fields().length; i++) {
+            fields()[i].setText(i < values.length && values[i] != null ? values[i].toString() : "");
+        }
+        BufferedImage image = BaseDao.loadImage("item-" + id);
+        imageLabel.setIcon(image == null ? null : new ImageIcon(image));
+    }
+
+    private void btnNewAddressnewAddressActionPerformed(java.awt.event.ActionEvent evt) {
+        jTable1.clearSelection();
+        showItem(-1);
+        setEditable(true);
     }
 
     private void btnDeleteAddressdeleteAddressActionPerformed(java.awt.event.ActionEvent evt) {
-
+        int row = jTable1.getSelectedRow();
+        if (row >= 0) {
+            inventoryDao.connect();
+            inventoryDao.deleteItemRecord(itemId);
+            ((DefaultTableModel) jTable1.getModel()).removeRow(row);
+            showItem(-1);
+            setEditable(false);
+        }
     }
 
     private void btnEditAddresseditAddressActionPerformed(java.awt.event.ActionEvent evt) {
-
+        if (jTable1.getSelectedRow() >= 0) {
+            setEditable(true);
+        }
     }
 
     private void btnSaveAddresssaveAddressActionPerformed(java.awt.event.ActionEvent evt) {
-
+        if (!txtFirstName.isEditable()) {
+            return;
+        }
+        if (txtFirstName.getText().length() == 0) {
+            JOptionPane.showMessageDialog(null, "Enter Item", "Empty", JOptionPane.WARNING_MESSAGE);
+            return;
+        }
+        String[] values = new String[fields().length];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = fields()[i].getText();
+        }
+        inventoryDao.connect();
+        DefaultTableModel table = (DefaultTableModel) jTable1.getModel();
+        int row = jTable1.getSelectedRow();
+        if (itemId == -1) {
+            itemId = inventoryDao.insertItemRecord(values);
+            table.addRow(new Object[] {itemId, values[0], values[1], values[2], values[3], values[4]});
+            row = table.getRowCount() - 1;
+        } else {
+            inventoryDao.updateItemRecord(itemId, values);
+            for (int i = 0; i < values.length; i++) {
+                table.setValueAt(values[i], row, i + 1);
+            }
+        }
+        if (targetfName.length() > 0) {
+            BaseDao.storeImage("item-" + itemId, targetfName);
+        }
+        // Selecting the saved row shows it read-only, with its stored image.
+        jTable1.clearSelection();
+        jTable1.setRowSelectionInterval(row, row);
     }
 
     private void Change_ImageBtnActionPerformed(java.awt.event.ActionEvent evt) {
-
+        if (dialog.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            targetfName = dialog.getSelectedFile().getAbsolutePath();
+            imageLabel.setIcon(new ImageIcon(targetfName));
+        }
     }
 
     private javax.swing.JButton Change_ImageBtn;
