@@ -105,18 +105,7 @@ public class AccountTypeDao extends BaseDao {
      * Deletes the account type with this ID. Returns false only on an SQL error.
      */
     public boolean deleteAccountTypeRecord(int id) {
-        boolean bDeleted = false;
-
-        try {
-            stmtDeleteAccounts = dbConnection.prepareStatement(strDeleteAccType);
-            stmtDeleteAccounts.setInt(1, id);
-            stmtDeleteAccounts.executeUpdate();
-            bDeleted = true;
-        } catch (SQLException sqle) {
-            sqle.printStackTrace();
-        }
-
-        return bDeleted;
+        return deleteRecord(strDeleteAccType, id);
     }
 
     

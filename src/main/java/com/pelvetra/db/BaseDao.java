@@ -67,6 +67,24 @@ public class BaseDao {
     }
 
     /**
+     * Runs a DELETE statement whose one parameter is the ID. Returns false only on an SQL error.
+     */
+    protected boolean deleteRecord(String strDelete, int id) {
+        boolean bDeleted = false;
+
+        try {
+            stmtDeleteAccounts = dbConnection.prepareStatement(strDelete);
+            stmtDeleteAccounts.setInt(1, id);
+            stmtDeleteAccounts.executeUpdate();
+            bDeleted = true;
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
+
+        return bDeleted;
+    }
+
+    /**
      * Keeps a copy of the image file at path as the stored image called name, in the folder
      * "images" beside the database.
      */

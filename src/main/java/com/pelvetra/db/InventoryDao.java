@@ -73,18 +73,7 @@ public class InventoryDao extends BaseDao {
      * @return false only on an SQL error
      */
     public boolean deleteItemRecord(int id) {
-        boolean bDeleted = false;
-
-        try {
-            stmtDeleteAccounts = dbConnection.prepareStatement(strDeleteItem);
-            stmtDeleteAccounts.setInt(1, id);
-            stmtDeleteAccounts.executeUpdate();
-            bDeleted = true;
-        } catch (SQLException sqle) {
-            sqle.printStackTrace();
-        }
-
-        return bDeleted;
+        return deleteRecord(strDeleteItem, id);
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
@@ -46,28 +47,21 @@ final class Gui {
 
     /** The first component of that type under root, or null. */
     static <T> T find(Component root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof Container) {
-            for (Component child : ((Container) root).getComponents()) {
-                T found = find(child, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, type, component -> true);
     }
 
     /** The button under root with that text. */
     static AbstractButton button(Component root, String text) {
-        if (root instanceof AbstractButton && text.equals(((AbstractButton) root).getText())) {
-            return (AbstractButton) root;
+        return find(root, AbstractButton.class, button -> text.equals(button.getText()));
+    }
+
+    private static <T> T find(Component root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
         }
         if (root instanceof Container) {
             for (Component child : ((Container) root).getComponents()) {
-                AbstractButton found = button(child, text);
+                T found = find(child, type, test);
                 if (found != null) {
                     return found;
                 }
