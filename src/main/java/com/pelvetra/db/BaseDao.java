@@ -33,7 +33,8 @@ public class BaseDao {
         {"INVENTORY", "ITEM VARCHAR(100), MODEL VARCHAR(100), SERIAL VARCHAR(100), MANUFACTURER VARCHAR(100), BALANCE VARCHAR(50)"}
     };
 
-    protected Connection dbConnection;
+    /** One connection for all DAOs, so the tables are checked once and no DAO opens its own. */
+    protected static Connection dbConnection;
     protected PreparedStatement stmtSaveNewAccRecord;
     protected PreparedStatement stmtGetAccounts;
     protected PreparedStatement stmtUpdateExistingRecord;
@@ -41,8 +42,8 @@ public class BaseDao {
     protected PreparedStatement stmtSaveNewAccTypRecord;
 
     /**
-     * Opens the connection, creating the database and its missing tables, or keeps the one
-     * already open.
+     * Opens the shared connection, creating the database and its missing tables, or keeps the
+     * one already open.
      */
     public void connect() {
         try {
