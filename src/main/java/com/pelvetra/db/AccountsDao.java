@@ -143,20 +143,7 @@ public class AccountsDao extends BaseDao {
      */
     public boolean deleteAccountRecord(int id) {
         // Delete an Account Record based on Index
-        boolean bDeleted = false;
-        
-        try {
-            stmtDeleteAccounts =
-                    dbConnection.prepareStatement(strDeleteAccounts);
-            stmtDeleteAccounts.clearParameters();
-            stmtDeleteAccounts.setInt(1, id);
-            stmtDeleteAccounts.executeUpdate();
-            bDeleted = true;
-        } catch (SQLException sqle) {
-            sqle.printStackTrace();
-        }
-
-        return bDeleted;
+        return deleteRecord(strDeleteAccounts, id);
     }
     
     /**

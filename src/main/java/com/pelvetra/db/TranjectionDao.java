@@ -108,20 +108,7 @@ public class TranjectionDao extends BaseDao {
      */
     public boolean deleteTranjectionRecord(int id) {
         // Delete an tranjection Record based on Index
-        boolean bDeleted = false;
-
-        try {
-            stmtDeleteAccounts =
-                    dbConnection.prepareStatement(strDeleteTranjection);
-            stmtDeleteAccounts.clearParameters();
-            stmtDeleteAccounts.setInt(1, id);
-            stmtDeleteAccounts.executeUpdate();
-            bDeleted = true;
-        } catch (SQLException sqle) {
-            sqle.printStackTrace();
-        }
-
-        return bDeleted;
+        return deleteRecord(strDeleteTranjection, id);
     }
 
     /**

@@ -342,8 +342,9 @@ public class PanelInventory extends javax.swing.JPanel {
     private void showItem(int id, Object... values) {
         itemId = id;
         targetfName = "";
-        for (int i = 0; i < fields().length; i++) {
-            fields()[i].setText(i < values.length && values[i] != null ? values[i].toString() : "");
+        JTextField[] fields = fields();
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(i < values.length && values[i] != null ? values[i].toString() : "");
         }
         BufferedImage image = BaseDao.loadImage("item-" + id);
         imageLabel.setIcon(image == null ? null : new ImageIcon(image));
@@ -380,9 +381,10 @@ public class PanelInventory extends javax.swing.JPanel {
             JOptionPane.showMessageDialog(null, "Enter Item", "Empty", JOptionPane.WARNING_MESSAGE);
             return;
         }
-        String[] values = new String[fields().length];
+        JTextField[] fields = fields();
+        String[] values = new String[fields.length];
         for (int i = 0; i < values.length; i++) {
-            values[i] = fields()[i].getText();
+            values[i] = fields[i].getText();
         }
         inventoryDao.connect();
         DefaultTableModel table = (DefaultTableModel) jTable1.getModel();
