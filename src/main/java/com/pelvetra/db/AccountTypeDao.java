@@ -22,7 +22,7 @@ public class AccountTypeDao extends BaseDao {
     private static final String strUpdateAccType =
         "UPDATE APP.ACCTYPE SET TYPENAME = ?, " +
             "    DES = ?, " + 
-            "    ROOT = ? " +
+            "    ROOT = ?, " +
             "    BALANCE = ? WHERE ID = ?";
     private static final String strDeleteAccType =
         "DELETE FROM APP.ACCTYPE WHERE ID = ?";
@@ -61,7 +61,9 @@ public class AccountTypeDao extends BaseDao {
             
         } catch (SQLException sqle) {
             sqle.printStackTrace();
-           }
+        } finally {
+            close(stmtSaveNewAccTypRecord);
+        }
 
         return id;
     }
@@ -96,6 +98,8 @@ public class AccountTypeDao extends BaseDao {
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(queryStatement);
         }
 
         return accTypeEntries;

@@ -9,8 +9,6 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JOptionPane;
-
 public class AccountsDao extends BaseDao {
 
     private static final String strSaveAccounts =
@@ -62,6 +60,8 @@ public class AccountsDao extends BaseDao {
        
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtSaveNewAccRecord);
         }
 
         return id;
@@ -76,11 +76,9 @@ public class AccountsDao extends BaseDao {
       
 
         try {
-            JOptionPane.showMessageDialog(null,index, "", JOptionPane.INFORMATION_MESSAGE);
             stmtGetAccounts =
                     dbConnection.prepareStatement(strGetAccounts);
             stmtGetAccounts.clearParameters();
-            JOptionPane.showMessageDialog(null,"Done", "", JOptionPane.INFORMATION_MESSAGE);
             stmtGetAccounts.setInt(1, index);
 
             ResultSet result = stmtGetAccounts.executeQuery();
@@ -96,6 +94,8 @@ public class AccountsDao extends BaseDao {
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtGetAccounts);
         }
 
         return accounts;
@@ -123,6 +123,8 @@ public class AccountsDao extends BaseDao {
             bEdited = true;
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtUpdateExistingRecord);
         }
 
         return bEdited;
@@ -179,6 +181,8 @@ public class AccountsDao extends BaseDao {
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(queryStatement);
         }
 
         return listEntries;

@@ -80,9 +80,25 @@ public class BaseDao {
             bDeleted = true;
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtDeleteAccounts);
         }
 
         return bDeleted;
+    }
+
+    /**
+     * Closes a statement of a DAO method once it is done, and with it its result set; null is
+     * skipped.
+     */
+    protected static void close(Statement statement) {
+        try {
+            if (statement != null) {
+                statement.close();
+            }
+        } catch (SQLException sqle) {
+            sqle.printStackTrace();
+        }
     }
 
     /**

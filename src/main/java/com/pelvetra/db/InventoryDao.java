@@ -42,6 +42,8 @@ public class InventoryDao extends BaseDao {
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtSaveNewAccRecord);
         }
 
         return id;
@@ -64,6 +66,8 @@ public class InventoryDao extends BaseDao {
             bEdited = true;
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtUpdateExistingRecord);
         }
 
         return bEdited;
@@ -82,15 +86,19 @@ public class InventoryDao extends BaseDao {
      */
     public List<Object[]> getItemListEntries() {
         List<Object[]> entries = new ArrayList<Object[]>();
+        Statement queryStatement = null;
 
         try {
-            ResultSet results = dbConnection.createStatement().executeQuery(strGetItemEntries);
+            queryStatement = dbConnection.createStatement();
+            ResultSet results = queryStatement.executeQuery(strGetItemEntries);
             while (results.next()) {
                 entries.add(new Object[] {results.getInt(1), results.getString(2), results.getString(3),
                     results.getString(4), results.getString(5), results.getString(6)});
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(queryStatement);
         }
 
         return entries;

@@ -6,21 +6,24 @@ import com.pelvetra.models.AccountList;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JOptionPane;
-
 public class TranjectionDao extends BaseDao {
     
+    /**
+     * A transaction travels in an Account: its name holds ACCID, its balance TRDATE, its type
+     * PSDATE and its type id DRAMOUNT, in the order getTranjectionListEntries reads them back.
+     */
     private static final String strSaveTranjection =
-        "INSERT INTO APP.ACCOUNTS " + "   (ACCOUNTSNAME, BALANCE, ACCTYPE ) VALUES (?, ?, ?)";
+        "INSERT INTO APP.TRTABLE " + "   (ACCID, TRDATE, PSDATE ) VALUES (?, ?, ?)";
     
     private static final String strGetTranjection =
         "SELECT * FROM APP.TRTABLE WHERE ID = ?";
     private static final String strUpdateTranjection =
         "UPDATE APP.TRTABLE SET ACCID = ?, " + "    TRDATE = ?, " +
-        "    PSDATE = ? " +"    DRAMOUNT = ? " + "    CRAMOUNT = ? " +
+        "    PSDATE = ?, " +"    DRAMOUNT = ?, " + "    CRAMOUNT = ?, " +
         "    USERID = ? WHERE ID = ?";
     private static final String strDeleteTranjection =
         "DELETE FROM APP.TRTABLE WHERE ID = ?";
@@ -63,6 +66,8 @@ public class TranjectionDao extends BaseDao {
            
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtSaveNewAccRecord);
         }
 
         return id;
@@ -70,7 +75,8 @@ public class TranjectionDao extends BaseDao {
 
     /**
      * Returns true once executeUpdate finishes without an exception, regardless of how many rows
-     * changed. Returns false only on an SQL error.
+     * changed. Returns false only on an SQL error. CRAMOUNT and USERID, which an Account does not
+     * carry, are set to null.
      */
     public boolean editTranjectionRecord(Account record) {
         // update a tranjection record
@@ -84,11 +90,16 @@ public class TranjectionDao extends BaseDao {
                                                record.getAccountsName());
             stmtUpdateExistingRecord.setString(2, record.getAccountBalance());
             stmtUpdateExistingRecord.setString(3, record.getAccType());
-            stmtUpdateExistingRecord.setInt(4, record.getId());
+            stmtUpdateExistingRecord.setInt(4, record.getAccountTypeId());
+            stmtUpdateExistingRecord.setNull(5, Types.VARCHAR);
+            stmtUpdateExistingRecord.setNull(6, Types.VARCHAR);
+            stmtUpdateExistingRecord.setInt(7, record.getId());
             stmtUpdateExistingRecord.executeUpdate();
             bEdited = true;
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtUpdateExistingRecord);
         }
 
         return bEdited;
@@ -144,6 +155,8 @@ public class TranjectionDao extends BaseDao {
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(queryStatement);
         }
 
         return listEntries;
@@ -158,19 +171,17 @@ public class TranjectionDao extends BaseDao {
       
 
         try {
-            JOptionPane.showMessageDialog(null,index, "", JOptionPane.INFORMATION_MESSAGE);
             stmtGetAccounts =
                     dbConnection.prepareStatement(strGetTranjection);
             stmtGetAccounts.clearParameters();
-            JOptionPane.showMessageDialog(null,"Done", "", JOptionPane.INFORMATION_MESSAGE);
             stmtGetAccounts.setInt(1, index);
 
             ResultSet result = stmtGetAccounts.executeQuery();
 
             if (result.next()) {
-                String accountsname = result.getString("ACCOUNTNAME");
-                String balance      = result.getString("BALANCE");
-                String acctype      = result.getString("ACCTYPE");
+                String accountsname = result.getString("ACCID");
+                String balance      = result.getString("TRDATE");
+                String acctype      = result.getString("PSDATE");
                 int id              = result.getInt("ID");
     
 
@@ -178,6 +189,8 @@ public class TranjectionDao extends BaseDao {
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();
+        } finally {
+            close(stmtGetAccounts);
         }
 
         return accounts;

@@ -18,6 +18,7 @@ import javax.swing.GroupLayout.Alignment;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.LayoutStyle.ComponentPlacement;
@@ -212,6 +213,7 @@ public class DialogSelectAcc extends JDialog {
    try {
     job.print();
    } catch (PrinterException ex) {
+    JOptionPane.showMessageDialog(this, ex.getMessage(), "Print Types", JOptionPane.ERROR_MESSAGE);
    }
   }
 

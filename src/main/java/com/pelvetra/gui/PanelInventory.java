@@ -6,6 +6,7 @@ import com.pelvetra.db.InventoryDao;
 
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.MediaTracker;
 import java.awt.image.BufferedImage;
 import java.awt.print.PrinterException;
 
@@ -192,7 +193,7 @@ public class PanelInventory extends javax.swing.JPanel {
                 try {
                     jTable1.print();
                 } catch (PrinterException ex) {
-                    ex.printStackTrace();
+                    JOptionPane.showMessageDialog(null, ex.getMessage(), "Print Inventory", JOptionPane.ERROR_MESSAGE);
                 }
             }
         });
@@ -409,8 +410,13 @@ public class PanelInventory extends javax.swing.JPanel {
 
     private void Change_ImageBtnActionPerformed(java.awt.event.ActionEvent evt) {
         if (dialog.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            ImageIcon picked = new ImageIcon(dialog.getSelectedFile().getAbsolutePath());
+            if (picked.getImageLoadStatus() != MediaTracker.COMPLETE) {
+                JOptionPane.showMessageDialog(null, dialog.getSelectedFile() + " is not an image", "Change Image", JOptionPane.ERROR_MESSAGE);
+                return;
+            }
             targetfName = dialog.getSelectedFile().getAbsolutePath();
-            imageLabel.setIcon(new ImageIcon(targetfName));
+            imageLabel.setIcon(picked);
         }
     }
 

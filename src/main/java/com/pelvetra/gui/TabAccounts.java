@@ -7,6 +7,7 @@ import com.pelvetra.models.AccountList;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -240,24 +241,30 @@ public class TabAccounts extends JPanel implements ActionListener,
             selectacctype();
         } else if (actionCommand.equalsIgnoreCase("Change_Image")) {
             
-            ImagePreview preview = new ImagePreview(dialog);
-            dialog.addPropertyChangeListener(preview);
-            
-
-            dialog.setAccessory(preview);
+            // The chooser is kept, so its one preview is added on the first click only.
+            if(dialog.getAccessory()==null){
+                ImagePreview preview = new ImagePreview(dialog);
+                dialog.addPropertyChangeListener(preview);
+                dialog.setAccessory(preview);
+            }
 
 
             int returnVal = dialog.showOpenDialog(null);
             if(returnVal == JFileChooser.APPROVE_OPTION) {
                 // The path is remembered so the next save passes it to SaveImageFile. The image is
-                // also loaded now so the panel can show it before saving.
-                targetfName=dialog.getSelectedFile().getAbsolutePath();
+                // also loaded now so the panel can show it before saving. A file that is no image
+                // is refused, and the panel and path keep the previous pick.
+                String picked=dialog.getSelectedFile().getAbsolutePath();
                 try{
-                    File imageFile=new File(targetfName);
-                    accountsPanel.image=ImageIO.read(imageFile);
-
+                    File imageFile=new File(picked);
+                    BufferedImage read=ImageIO.read(imageFile);
+                    if(read==null){
+                        throw new IOException(picked+" is not an image");
+                    }
+                    accountsPanel.image=read;
+                    targetfName=picked;
                 }catch(IOException ex){
-
+                    JOptionPane.showMessageDialog(null, ex.getMessage(), "Change Image", JOptionPane.ERROR_MESSAGE);
                 }
                 
                 accountsPanel.SetImage(accountsPanel.imageLabel);

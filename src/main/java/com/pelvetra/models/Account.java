@@ -1,5 +1,7 @@
 package com.pelvetra.models;
 
+import java.util.Locale;
+
 /**
  * The <code>Account</code> class defines a model for an account entry. The
  * account is characterized by its name, balance, and account type.
@@ -188,15 +190,16 @@ public class Account {
      */
     @Override
     public int hashCode() {
-        // Combines name, balance and type with multiplier 37, using 0 for a null field. For
-        // example, with all three null the result is ((1*37)+0)*37*37 = 50653.
+        // Combines name, balance and type with multiplier 37, using 0 for a null field. Each is
+        // case-folded, as equals ignores case. For example, with all three null the result is
+        // ((1*37)+0)*37*37 = 50653.
         int value = 1;
         value = value * PRIMENO
-                + (accountName == null ? 0 : accountName.hashCode());
+                + (accountName == null ? 0 : accountName.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode());
         value = value * PRIMENO
-                + (accountBalance == null ? 0 : accountBalance.hashCode());
+                + (accountBalance == null ? 0 : accountBalance.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode());
         value = value * PRIMENO
-                + (accountType == null ? 0 : accountType.hashCode());
+                + (accountType == null ? 0 : accountType.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode());
         return value;
     }
     

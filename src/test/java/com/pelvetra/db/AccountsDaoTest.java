@@ -28,7 +28,8 @@ public class AccountsDaoTest {
         return null;
     }
 
-    @Test
+    /** The timeout fails a read that waits on a message box. */
+    @Test(timeout = 60000)
     public void storesListsUpdatesAndDeletesAnAccountOfAType() {
         AccountTypeDao typeDao = new AccountTypeDao();
         typeDao.connect();
@@ -47,6 +48,7 @@ public class AccountsDaoTest {
         assertEquals("300", stored.getBalance());
         assertEquals("Expense", stored.getAccType());
         assertEquals(typeId, stored.getAccTypeId());
+        assertEquals("Rent", dao.getAccountsRecord(id).getAccountsName());
 
         account.setId(id);
         account.setAccountBalance("450");
