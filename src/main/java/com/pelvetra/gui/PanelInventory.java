@@ -410,13 +410,14 @@ public class PanelInventory extends javax.swing.JPanel {
 
     private void Change_ImageBtnActionPerformed(java.awt.event.ActionEvent evt) {
         if (dialog.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-            ImageIcon picked = new ImageIcon(dialog.getSelectedFile().getAbsolutePath());
-            if (picked.getImageLoadStatus() != MediaTracker.COMPLETE) {
-                JOptionPane.showMessageDialog(null, dialog.getSelectedFile() + " is not an image", "Change Image", JOptionPane.ERROR_MESSAGE);
+            String picked = dialog.getSelectedFile().getAbsolutePath();
+            ImageIcon icon = new ImageIcon(picked);
+            if (icon.getImageLoadStatus() != MediaTracker.COMPLETE) {
+                JOptionPane.showMessageDialog(null, picked + " is not an image", "Change Image", JOptionPane.ERROR_MESSAGE);
                 return;
             }
-            targetfName = dialog.getSelectedFile().getAbsolutePath();
-            imageLabel.setIcon(picked);
+            targetfName = picked;
+            imageLabel.setIcon(icon);
         }
     }
 
