@@ -73,100 +73,98 @@ public class PanelInventory extends javax.swing.JPanel {
     private void initComponents() {
 
         jPanel1 = new javax.swing.JPanel();
-        lblFirstName = new javax.swing.JLabel();
-        txtFirstName = new javax.swing.JTextField();
-        lblMiddleName = new javax.swing.JLabel();
-        txtMiddleName = new javax.swing.JTextField();
-        lblLastName = new javax.swing.JLabel();
-        txtLastName = new javax.swing.JTextField();
-        txtPhone = new javax.swing.JTextField();
-        lblPhone = new javax.swing.JLabel();
-        lblEmail = new javax.swing.JLabel();
-        txtEmail = new javax.swing.JTextField();
-        btnNewAddress = new javax.swing.JButton();
-        btnDeleteAddress = new javax.swing.JButton();
-        btnEditAddress = new javax.swing.JButton();
-        btnSaveAddress = new javax.swing.JButton();
-        EmployeeImagePane = new javax.swing.JScrollPane();
+        lblItem = new javax.swing.JLabel();
+        txtItem = new javax.swing.JTextField();
+        lblModel = new javax.swing.JLabel();
+        txtModel = new javax.swing.JTextField();
+        lblSerial = new javax.swing.JLabel();
+        txtSerial = new javax.swing.JTextField();
+        txtManufacturer = new javax.swing.JTextField();
+        lblBalance = new javax.swing.JLabel();
+        lblManufacturer = new javax.swing.JLabel();
+        txtBalance = new javax.swing.JTextField();
+        btnNew = new javax.swing.JButton();
+        btnDelete = new javax.swing.JButton();
+        btnEdit = new javax.swing.JButton();
+        btnSave = new javax.swing.JButton();
+        ScanImagePane = new javax.swing.JScrollPane();
         imageLabel = new javax.swing.JLabel();
         Change_ImageBtn = new javax.swing.JButton();
         jScrollPane1 = new javax.swing.JScrollPane();
         jTable1 = new javax.swing.JTable();
-        jButton1 = new javax.swing.JButton();
+        btnPrint = new javax.swing.JButton();
 
         jPanel1.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
 
-        lblFirstName.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
-        lblFirstName.setText("Item");
+        lblItem.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblItem.setText("Item");
 
         // The horizontal group gives this field a DEFAULT_SIZE minimum, so the 80 px set here is
         // how far it can shrink. The 397 px preferred width in that group replaces the width set
         // here, but the 21 px height is still the row height.
-        txtFirstName.setMinimumSize(new java.awt.Dimension(80, 21));
-        txtFirstName.setPreferredSize(new java.awt.Dimension(80, 21));
+        txtItem.setMinimumSize(new java.awt.Dimension(80, 21));
+        txtItem.setPreferredSize(new java.awt.Dimension(80, 21));
 
-        lblMiddleName.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
-        lblMiddleName.setText("Model");
+        lblModel.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblModel.setText("Model");
 
         // The horizontal group pins this field at 196 px wide, so only the 21 px height from these
         // sizes takes effect.
-        txtMiddleName.setMinimumSize(new java.awt.Dimension(80, 21));
-        txtMiddleName.setPreferredSize(new java.awt.Dimension(80, 21));
+        txtModel.setMinimumSize(new java.awt.Dimension(80, 21));
+        txtModel.setPreferredSize(new java.awt.Dimension(80, 21));
 
-        lblLastName.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
-        lblLastName.setText("Serial");
+        lblSerial.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblSerial.setText("Serial");
 
         // A 100 px minimum means the serial field stops shrinking sooner than the item field,
         // which stops at 80 px.
-        txtLastName.setMinimumSize(new java.awt.Dimension(100, 21));
-        txtLastName.setPreferredSize(new java.awt.Dimension(100, 21));
+        txtSerial.setMinimumSize(new java.awt.Dimension(100, 21));
+        txtSerial.setPreferredSize(new java.awt.Dimension(100, 21));
 
-        // The vertical group puts txtEmail on the "Balance" row and txtPhone on the "Manufacturer"
-        // row. To move a label, edit its baseline group; renaming it changes nothing.
-        lblPhone.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
-        lblPhone.setText("Balance");
+        lblBalance.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblBalance.setText("Balance");
 
-        lblEmail.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
-        lblEmail.setText("Manufacturer");
+        lblManufacturer.setFont(new java.awt.Font("Tahoma",Font.BOLD,11));
+        lblManufacturer.setText("Manufacturer");
 
-        btnNewAddress.setText("New");
-        btnNewAddress.setActionCommand("NEW_ADDRESS");
+        btnNew.setText("New");
+        btnNew.setActionCommand("NEW_ITEM");
         // Each listener passes the event to its own private handler. The action command set just
         // above travels in evt.
-        btnNewAddress.addActionListener(new java.awt.event.ActionListener() {
+        btnNew.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btnNewAddressnewAddressActionPerformed(evt);
+                btnNewActionPerformed(evt);
             }
         });
 
-        btnDeleteAddress.setText("Delete");
-        btnDeleteAddress.setActionCommand("DELETE_ADDRESS");
-        btnDeleteAddress.addActionListener(new java.awt.event.ActionListener() {
+        btnDelete.setText("Delete");
+        btnDelete.setActionCommand("DELETE_ITEM");
+        btnDelete.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btnDeleteAddressdeleteAddressActionPerformed(evt);
+                btnDeleteActionPerformed(evt);
             }
         });
 
-        btnEditAddress.setText("Edit");
-        btnEditAddress.setActionCommand("EDIT_ADDRESS");
-        btnEditAddress.addActionListener(new java.awt.event.ActionListener() {
+        btnEdit.setText("Edit");
+        btnEdit.setActionCommand("EDIT_ITEM");
+        btnEdit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btnEditAddresseditAddressActionPerformed(evt);
+                btnEditActionPerformed(evt);
             }
         });
 
-        btnSaveAddress.setText("Save");
-        btnSaveAddress.setActionCommand("SAVE_ADDRESS");
-        btnSaveAddress.addActionListener(new java.awt.event.ActionListener() {
+        btnSave.setText("Save");
+        btnSave.setActionCommand("SAVE_ITEM");
+        btnSave.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                btnSaveAddresssaveAddressActionPerformed(evt);
+                btnSaveActionPerformed(evt);
             }
         });
 
         // The image sits in a scroll pane, so an image larger than the fixed 146 by 161 px pane
         // scrolls instead of stretching the form.
-        EmployeeImagePane.setBorder(javax.swing.BorderFactory.createTitledBorder("Scan Image"));
-        EmployeeImagePane.setViewportView(imageLabel);
+        ScanImagePane.setBorder(javax.swing.BorderFactory.createTitledBorder("Scan Image"));
+        ScanImagePane.setViewportView(imageLabel);
 
         Change_ImageBtn.setText("Change Image");
         Change_ImageBtn.setActionCommand("Change_Image");
@@ -187,8 +185,8 @@ public class PanelInventory extends javax.swing.JPanel {
         ));
         jScrollPane1.setViewportView(jTable1);
 
-        jButton1.setText("Print Inventory");
-        jButton1.addActionListener(new java.awt.event.ActionListener() {
+        btnPrint.setText("Print Inventory");
+        btnPrint.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 try {
                     jTable1.print();
@@ -202,7 +200,7 @@ public class PanelInventory extends javax.swing.JPanel {
         jPanel1.setLayout(jPanel1Layout);
         // Horizontal plan: the table spans the top, prefers 666 px and can grow. Below it sit a
         // label column, a field column and the image column, with a fixed 70 px right margin. The
-        // item and serial fields prefer 397 px and grow. txtEmail and txtPhone share a
+        // item and serial fields prefer 397 px and grow. txtBalance and txtManufacturer share a
         // non-resizable group, so both take one width, 201 px preferred. The button row is a
         // separate sequence that starts 103 px from the left.
         jPanel1Layout.setHorizontalGroup(
@@ -213,43 +211,43 @@ public class PanelInventory extends javax.swing.JPanel {
                     .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 666, Short.MAX_VALUE)
                     .addGroup(jPanel1Layout.createSequentialGroup()
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                            .addComponent(lblPhone)
-                            .addComponent(lblEmail)
-                            .addComponent(lblLastName)
-                            .addComponent(lblMiddleName)
-                            .addComponent(lblFirstName))
+                            .addComponent(lblBalance)
+                            .addComponent(lblManufacturer)
+                            .addComponent(lblSerial)
+                            .addComponent(lblModel)
+                            .addComponent(lblItem))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                            .addComponent(txtLastName, GroupLayout.DEFAULT_SIZE, 397, Short.MAX_VALUE)
-                            .addComponent(txtMiddleName, GroupLayout.PREFERRED_SIZE, 196, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(txtFirstName, GroupLayout.DEFAULT_SIZE, 397, Short.MAX_VALUE)
+                            .addComponent(txtSerial, GroupLayout.DEFAULT_SIZE, 397, Short.MAX_VALUE)
+                            .addComponent(txtModel, GroupLayout.PREFERRED_SIZE, 196, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(txtItem, GroupLayout.DEFAULT_SIZE, 397, Short.MAX_VALUE)
                             .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
-                                .addComponent(txtEmail, GroupLayout.Alignment.LEADING)
-                                .addComponent(txtPhone, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 201, Short.MAX_VALUE)))
+                                .addComponent(txtBalance, GroupLayout.Alignment.LEADING)
+                                .addComponent(txtManufacturer, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 201, Short.MAX_VALUE)))
                         .addGap(42, 42, 42)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                            .addComponent(EmployeeImagePane, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(ScanImagePane, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE)
                             .addGroup(jPanel1Layout.createSequentialGroup()
                                 .addComponent(Change_ImageBtn)
                                 .addGap(17, 17, 17)))))
                 .addGap(70, 70, 70))
             .addGroup(jPanel1Layout.createSequentialGroup()
                 .addGap(103, 103, 103)
-                .addComponent(btnNewAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addComponent(btnNew, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addComponent(btnDeleteAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addComponent(btnDelete, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addComponent(btnEditAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addComponent(btnEdit, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
                 .addGap(14, 14, 14)
-                .addComponent(btnSaveAddress, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
+                .addComponent(btnSave, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                .addComponent(jButton1)
+                .addComponent(btnPrint)
                 .addContainerGap(74, Short.MAX_VALUE))
         );
 
         // Linked buttons all take the widest preferred width in the set. If the print button wants
         // more than 100 px, the other four grow to match it.
-        jPanel1Layout.linkSize(javax.swing.SwingConstants.HORIZONTAL, new Component[] {btnDeleteAddress, btnEditAddress, btnNewAddress, btnSaveAddress, jButton1});
+        jPanel1Layout.linkSize(javax.swing.SwingConstants.HORIZONTAL, new Component[] {btnDelete, btnEdit, btnNew, btnSave, btnPrint});
 
         // Vertical plan: a 6 px top gap, the table fixed at 206 px, then a 23 px gap. The field
         // rows and the image column sit side by side, and the taller of the two sets the height.
@@ -264,43 +262,43 @@ public class PanelInventory extends javax.swing.JPanel {
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(jPanel1Layout.createSequentialGroup()
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                            .addComponent(txtFirstName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(lblFirstName))
+                            .addComponent(txtItem, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblItem))
                         .addGap(18, 18, 18)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                            .addComponent(txtMiddleName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(lblMiddleName))
+                            .addComponent(txtModel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblModel))
                         .addGap(18, 18, 18)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                            .addComponent(txtLastName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(lblLastName))
+                            .addComponent(txtSerial, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblSerial))
                         .addGap(18, 18, 18)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                            .addComponent(txtEmail, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(lblPhone))
+                            .addComponent(txtBalance, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblBalance))
                         .addGap(18, 18, 18)
                         .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                            .addComponent(txtPhone, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(lblEmail)))
+                            .addComponent(txtManufacturer, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(lblManufacturer)))
                     .addGroup(jPanel1Layout.createSequentialGroup()
-                        .addComponent(EmployeeImagePane, GroupLayout.PREFERRED_SIZE, 161, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(ScanImagePane, GroupLayout.PREFERRED_SIZE, 161, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(Change_ImageBtn)))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 27, Short.MAX_VALUE)
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
                     .addGroup(GroupLayout.Alignment.LEADING, jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                        .addComponent(btnEditAddress, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                        .addComponent(jButton1)
-                        .addComponent(btnSaveAddress, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                        .addComponent(btnEdit, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(btnPrint)
+                        .addComponent(btnSave, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                     .addGroup(GroupLayout.Alignment.LEADING, jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                        .addComponent(btnDeleteAddress, GroupLayout.PREFERRED_SIZE, 29, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(btnNewAddress)))
+                        .addComponent(btnDelete, GroupLayout.PREFERRED_SIZE, 29, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnNew)))
                 .addGap(28, 28, 28))
         );
 
-        // Linked vertically, all five buttons take the tallest preferred height. btnDeleteAddress
+        // Linked vertically, all five buttons take the tallest preferred height. btnDelete
         // prefers 29 px, so none of them is shorter than that.
-        jPanel1Layout.linkSize(javax.swing.SwingConstants.VERTICAL, new Component[] {btnDeleteAddress, btnEditAddress, btnNewAddress, btnSaveAddress, jButton1});
+        jPanel1Layout.linkSize(javax.swing.SwingConstants.VERTICAL, new Component[] {btnDelete, btnEdit, btnNew, btnSave, btnPrint});
 
         // The outer layout keeps jPanel1 at its preferred size in both directions. The trailing
         // container gaps take any extra space, so a larger window does not stretch the form.
@@ -327,7 +325,7 @@ public class PanelInventory extends javax.swing.JPanel {
      * Manufacturer, Balance.
      */
     private JTextField[] fields() {
-        return new JTextField[] {txtFirstName, txtMiddleName, txtLastName, txtPhone, txtEmail};
+        return new JTextField[] {txtItem, txtModel, txtSerial, txtManufacturer, txtBalance};
     }
 
     private void setEditable(boolean editable) {
@@ -351,13 +349,13 @@ public class PanelInventory extends javax.swing.JPanel {
         imageLabel.setIcon(image == null ? null : new ImageIcon(image));
     }
 
-    private void btnNewAddressnewAddressActionPerformed(java.awt.event.ActionEvent evt) {
+    private void btnNewActionPerformed(java.awt.event.ActionEvent evt) {
         jTable1.clearSelection();
         showItem(-1);
         setEditable(true);
     }
 
-    private void btnDeleteAddressdeleteAddressActionPerformed(java.awt.event.ActionEvent evt) {
+    private void btnDeleteActionPerformed(java.awt.event.ActionEvent evt) {
         int row = jTable1.getSelectedRow();
         if (row >= 0) {
             inventoryDao.connect();
@@ -368,17 +366,17 @@ public class PanelInventory extends javax.swing.JPanel {
         }
     }
 
-    private void btnEditAddresseditAddressActionPerformed(java.awt.event.ActionEvent evt) {
+    private void btnEditActionPerformed(java.awt.event.ActionEvent evt) {
         if (jTable1.getSelectedRow() >= 0) {
             setEditable(true);
         }
     }
 
-    private void btnSaveAddresssaveAddressActionPerformed(java.awt.event.ActionEvent evt) {
-        if (!txtFirstName.isEditable()) {
+    private void btnSaveActionPerformed(java.awt.event.ActionEvent evt) {
+        if (!txtItem.isEditable()) {
             return;
         }
-        if (txtFirstName.getText().length() == 0) {
+        if (txtItem.getText().length() == 0) {
             JOptionPane.showMessageDialog(null, "Enter Item", "Empty", JOptionPane.WARNING_MESSAGE);
             return;
         }
@@ -422,24 +420,24 @@ public class PanelInventory extends javax.swing.JPanel {
     }
 
     private javax.swing.JButton Change_ImageBtn;
-    private javax.swing.JScrollPane EmployeeImagePane;
-    private javax.swing.JButton btnDeleteAddress;
-    private javax.swing.JButton btnEditAddress;
-    private javax.swing.JButton btnNewAddress;
-    private javax.swing.JButton btnSaveAddress;
+    private javax.swing.JScrollPane ScanImagePane;
+    private javax.swing.JButton btnDelete;
+    private javax.swing.JButton btnEdit;
+    private javax.swing.JButton btnNew;
+    private javax.swing.JButton btnSave;
     public javax.swing.JLabel imageLabel;
-    private javax.swing.JButton jButton1;
+    private javax.swing.JButton btnPrint;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JScrollPane jScrollPane1;
     private javax.swing.JTable jTable1;
-    private javax.swing.JLabel lblEmail;
-    private javax.swing.JLabel lblFirstName;
-    private javax.swing.JLabel lblLastName;
-    private javax.swing.JLabel lblMiddleName;
-    private javax.swing.JLabel lblPhone;
-    private javax.swing.JTextField txtEmail;
-    private javax.swing.JTextField txtFirstName;
-    private javax.swing.JTextField txtLastName;
-    private javax.swing.JTextField txtMiddleName;
-    private javax.swing.JTextField txtPhone;
+    private javax.swing.JLabel lblManufacturer;
+    private javax.swing.JLabel lblItem;
+    private javax.swing.JLabel lblSerial;
+    private javax.swing.JLabel lblModel;
+    private javax.swing.JLabel lblBalance;
+    private javax.swing.JTextField txtBalance;
+    private javax.swing.JTextField txtItem;
+    private javax.swing.JTextField txtSerial;
+    private javax.swing.JTextField txtModel;
+    private javax.swing.JTextField txtManufacturer;
 }

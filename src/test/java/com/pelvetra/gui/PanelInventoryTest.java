@@ -46,11 +46,11 @@ public class PanelInventoryTest {
     }
 
     private void type(String item, String model, String serial, String balance, String manufacturer) {
-        field("txtFirstName").setText(item);
-        field("txtMiddleName").setText(model);
-        field("txtLastName").setText(serial);
-        field("txtEmail").setText(balance);
-        field("txtPhone").setText(manufacturer);
+        field("txtItem").setText(item);
+        field("txtModel").setText(model);
+        field("txtSerial").setText(serial);
+        field("txtBalance").setText(balance);
+        field("txtManufacturer").setText(manufacturer);
     }
 
     private int row(String item) {
@@ -79,7 +79,7 @@ public class PanelInventoryTest {
             click("Save");
             select("Drill");
             click("Edit");
-            field("txtEmail").setText("7");
+            field("txtBalance").setText("7");
             click("Save");
         }, dialog -> Gui.choose(dialog, scan)));
 
@@ -88,9 +88,9 @@ public class PanelInventoryTest {
                 Arrays.asList(table.getValueAt(row("Drill"), 1), table.getValueAt(row("Drill"), 2),
                         table.getValueAt(row("Drill"), 3), table.getValueAt(row("Drill"), 4), table.getValueAt(row("Drill"), 5)));
         SwingUtilities.invokeAndWait(() -> select("Drill"));
-        assertEquals("Acme", field("txtPhone").getText());
-        assertEquals("7", field("txtEmail").getText());
-        assertFalse(field("txtFirstName").isEditable());
+        assertEquals("Acme", field("txtManufacturer").getText());
+        assertEquals("7", field("txtBalance").getText());
+        assertFalse(field("txtItem").isEditable());
         assertNotNull(panel.imageLabel.getIcon());
         SwingUtilities.invokeAndWait(() -> select("Saw"));
         assertEquals(null, panel.imageLabel.getIcon());
@@ -119,7 +119,7 @@ public class PanelInventoryTest {
             type("", "M", "", "2", "");
             click("Save");
         }, null));
-        assertTrue(field("txtMiddleName").isEditable());
+        assertTrue(field("txtModel").isEditable());
         open();
         assertEquals(rows, table.getRowCount());
     }
