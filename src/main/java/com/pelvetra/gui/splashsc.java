@@ -23,7 +23,7 @@ public class splashsc extends JWindow  {
    /**
     * Range is 0 to 1000, matching the limit of the loop in iterate().
     */
-   JProgressBar Pgress=new JProgressBar(0,1000);
+   JProgressBar progressBar=new JProgressBar(0,1000);
    public splashsc() {
          duration=1000;
    }
@@ -46,7 +46,7 @@ public class splashsc extends JWindow  {
          imgUrl=SimpleaccountsFrame.class.getResource("chartblue.jpg");
          JLabel label=new JLabel(new ImageIcon(imgUrl));
          content.add(label, BorderLayout.CENTER);
-         content.add(Pgress, BorderLayout.SOUTH);
+         content.add(progressBar, BorderLayout.SOUTH);
          
          Color oraRed=new Color(156,20,20,255);
          content.setBorder(BorderFactory.createLineBorder(oraRed, 10));
@@ -61,7 +61,7 @@ public class splashsc extends JWindow  {
          // Steps by 10 with a 50 ms pause each time: 100 steps, about 5 seconds. The last value
          // shown is 990. num is never reset, so a second call hides the window at once.
          while( num <1000) {
-                 Pgress.setValue(num);
+                 progressBar.setValue(num);
                  
                  
                  try {

@@ -94,7 +94,7 @@ public class Account {
     /**
      * Sets the account type name.
      */
-    public void setAccountTypeId(final String accountType) {
+    public void setAccountType(final String accountType) {
         this.accountType = accountType;
     }
     
@@ -214,23 +214,23 @@ public class Account {
         if (this == other) {
             bEqual = true;
         } else if (other instanceof Account) {
-            final Account thatAddress = (Account) other;
+            final Account thatAccount = (Account) other;
             if (
                     (
                     accountName == null ?
-                    thatAddress.accountName == null :
-                        accountName.equalsIgnoreCase(thatAddress.accountName)
+                    thatAccount.accountName == null :
+                        accountName.equalsIgnoreCase(thatAccount.accountName)
                     )&&
                     (
                     accountBalance == null ?
-                    thatAddress.accountBalance == null :
-                        accountBalance.equalsIgnoreCase(thatAddress.accountBalance)
+                    thatAccount.accountBalance == null :
+                        accountBalance.equalsIgnoreCase(thatAccount.accountBalance)
                     )
                     &&
                     (
                     accountType == null ?
-                    thatAddress.accountType == null :
-                        accountType.equalsIgnoreCase(thatAddress.accountType)
+                    thatAccount.accountType == null :
+                        accountType.equalsIgnoreCase(thatAccount.accountType)
                     )
                     ) {
                 bEqual = true;

@@ -80,8 +80,8 @@ public class AccountType {
     /**
      * Sets the account type name for this entry.
      */
-    public void setAccountTypeName(final String AccountName) {
-        this.AccountTypeName = AccountName;
+    public void setAccountTypeName(final String AccountTypeName) {
+        this.AccountTypeName = AccountTypeName;
     }
     
     

@@ -49,11 +49,11 @@ public class AccountTypeList {
      * Constructs an <code>AccountTypeList</code> object with a name,
      * description, root, balance, and id set to the specified values.
      */
-    public AccountTypeList(final String Typtname,
+    public AccountTypeList(final String typName,
             final String Des,final String accroot,final String Bal,int id) {
         // The parameter order is name, description, root, balance, id. The root and balance are
         // both Strings, so swapping them still compiles.
-        this.Name = Typtname;
+        this.Name = typName;
         this.Des = Des;
         this.TypRoot = accroot;
         this.TypBal=Bal;
@@ -129,9 +129,8 @@ public class AccountTypeList {
     /**
      * Sets the balance for this entry.
      */
-    public void setBal(final String Root) {
-        // Despite the parameter name, this sets the balance, not the root.
-        this.TypBal = Root;
+    public void setBal(final String Bal) {
+        this.TypBal = Bal;
     }
 
     /**
