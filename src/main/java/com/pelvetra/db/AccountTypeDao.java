@@ -76,13 +76,12 @@ public class AccountTypeDao extends BaseDao {
         // Never returns null. An empty table gives an empty list, and on an SQL error the rows
         // read so far are returned.
         List<AccountTypeList> accTypeEntries = new ArrayList<AccountTypeList>();
-        String strQuery = strGetAccTypeEntries;
         Statement queryStatement = null;
         ResultSet results = null;
 
         try {
             queryStatement = dbConnection.createStatement();
-            results = queryStatement.executeQuery(strQuery);
+            results = queryStatement.executeQuery(strGetAccTypeEntries);
 
             // Rows keep the query's order, TYPENAME descending. Columns are read by position, so
             // they must match the SELECT order ID, TYPENAME, DES, ROOT, BALANCE.

@@ -134,9 +134,7 @@ public class AccountsDao extends BaseDao {
      * Deletes by the record's ID alone. The other fields are ignored.
      */
     public boolean deleteAccountRecord(Account record) {
-        
-        int id = record.getId();
-        return deleteAccountRecord(id);
+        return deleteAccountRecord(record.getId());
     }
     
     /**
@@ -155,13 +153,12 @@ public class AccountsDao extends BaseDao {
     public List<AccountList> getAccountListEntries() {
         // Retrieve account records from the database
         List<AccountList> listEntries = new ArrayList<AccountList>();
-        String strQuery = strGetAccountListEntries;
         Statement queryStatement = null;
         ResultSet results = null;
 
         try {
             queryStatement = dbConnection.createStatement();
-            results = queryStatement.executeQuery(strQuery);
+            results = queryStatement.executeQuery(strGetAccountListEntries);
 
             while (results.next()) {
                 int    id          = results.getInt(1);

@@ -109,8 +109,7 @@ public class TranjectionDao extends BaseDao {
      * Deletes by the record's ID alone. The other fields are ignored.
      */
     public boolean deleteTranjectionRecord(Account record) {
-        int id = record.getId();
-        return deleteTranjectionRecord(id);
+        return deleteTranjectionRecord(record.getId());
     }
 
     /**
@@ -129,27 +128,26 @@ public class TranjectionDao extends BaseDao {
     public List<AccountList> getTranjectionListEntries() {
         // Retrieve tranjection records from the database
         List<AccountList> listEntries = new ArrayList<AccountList>();
-        String strQuery = strGetTranjectionListEntries;
         Statement queryStatement = null;
         ResultSet results = null;
 
         try {
             queryStatement = dbConnection.createStatement();
-            results = queryStatement.executeQuery(strQuery);
+            results = queryStatement.executeQuery(strGetTranjectionListEntries);
 
             // Only the first five selected columns are read, by position. CRAMOUNT and USERID are
             // selected but not carried into the entry.
             while (results.next()) {
                 int    id          = results.getInt(1);
-                String accountname = results.getString(2);
-                String balance     = results.getString(3);
-                String acctype     = results.getString(4);
-                int    acctypeId   = results.getInt(5);
+                String accId       = results.getString(2);
+                String trDate      = results.getString(3);
+                String psDate      = results.getString(4);
+                int    drAmount    = results.getInt(5);
                 
 
                 AccountList entry =
-                    new AccountList(accountname, balance, acctype,
-                                acctypeId,
+                    new AccountList(accId, trDate, psDate,
+                                drAmount,
                                 id);
                 listEntries.add(entry);
             }
@@ -179,13 +177,13 @@ public class TranjectionDao extends BaseDao {
             ResultSet result = stmtGetAccounts.executeQuery();
 
             if (result.next()) {
-                String accountsname = result.getString("ACCID");
-                String balance      = result.getString("TRDATE");
-                String acctype      = result.getString("PSDATE");
+                String accId        = result.getString("ACCID");
+                String trDate       = result.getString("TRDATE");
+                String psDate       = result.getString("PSDATE");
                 int id              = result.getInt("ID");
     
 
-               accounts = new Account(accountsname, balance, acctype, id);
+               accounts = new Account(accId, trDate, psDate, id);
             }
         } catch (SQLException sqle) {
             sqle.printStackTrace();

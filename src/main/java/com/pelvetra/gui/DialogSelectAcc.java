@@ -226,7 +226,6 @@ public class DialogSelectAcc extends JDialog {
   */
  private void Add_Acc_TypeActionPerformed(ActionEvent evt) {
 
-  accountType = new AccountType();
   accountType = new DialogNewAccType(new JFrame(), true).getNewAccType();
   if (accountType == null) {
    return;// closed without saving
@@ -275,17 +274,16 @@ public class DialogSelectAcc extends JDialog {
  public AccountType getAccType() {
 
   // Returns null when the table is empty or no row is selected. Callers must check for null.
-  int Listsize = ((DefaultTableModel) jTable1.getModel()).getRowCount();
+  int Listsize = jTable1.getModel().getRowCount();
   int Row = jTable1.getSelectedRow();
   if (Listsize > 0) {
    if (Row != -1) {
     Object Rowdat;
-    int sel = jTable1.getSelectedRow();
-    Rowdat = jTable1.getModel().getValueAt(sel, 0);
+    Rowdat = jTable1.getModel().getValueAt(Row, 0);
     // Column 0 holds the id as loaded or inserted; it is parsed back from its string form.
     int accountTypeId = Integer.valueOf(Rowdat.toString());
 
-    Rowdat = jTable1.getModel().getValueAt(sel, 1);
+    Rowdat = jTable1.getModel().getValueAt(Row, 1);
     String accTypeName = Rowdat.toString();
 
     // Only the id and the name are filled in. Description and root are not carried over from the

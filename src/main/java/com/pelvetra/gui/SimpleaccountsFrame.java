@@ -60,7 +60,6 @@ public class SimpleaccountsFrame extends javax.swing.JFrame implements ActionLis
         // WindowCloser's database shutdown therefore runs before the JVM exits.
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setTitle("PelveTra-Accounting System");
-        Dimension preferredSize = new Dimension(100, 50);
 
         // create Component Panel 
         JPanel RightPanel = new JPanel();
