@@ -38,7 +38,6 @@ public class BaseDao {
     protected PreparedStatement stmtSaveNewAccRecord;
     protected PreparedStatement stmtGetAccounts;
     protected PreparedStatement stmtUpdateExistingRecord;
-    protected PreparedStatement stmtDeleteAccounts;
     protected PreparedStatement stmtSaveNewAccTypRecord;
 
     /**
@@ -71,20 +70,31 @@ public class BaseDao {
      * Runs a DELETE statement whose one parameter is the ID. Returns false only on an SQL error.
      */
     protected boolean deleteRecord(String strDelete, int id) {
-        boolean bDeleted = false;
+        return updateRecord(strDelete, id);
+    }
+
+    /**
+     * Runs an UPDATE or DELETE statement: the values fill the first parameters as text and the ID
+     * the last one. Returns false only on an SQL error.
+     */
+    protected boolean updateRecord(String strUpdate, int id, String... values) {
+        boolean bEdited = false;
 
         try {
-            stmtDeleteAccounts = dbConnection.prepareStatement(strDelete);
-            stmtDeleteAccounts.setInt(1, id);
-            stmtDeleteAccounts.executeUpdate();
-            bDeleted = true;
+            stmtUpdateExistingRecord = dbConnection.prepareStatement(strUpdate);
+            for (int i = 0; i < values.length; i++) {
+                stmtUpdateExistingRecord.setString(i + 1, values[i]);
+            }
+            stmtUpdateExistingRecord.setInt(values.length + 1, id);
+            stmtUpdateExistingRecord.executeUpdate();
+            bEdited = true;
         } catch (SQLException sqle) {
             sqle.printStackTrace();
         } finally {
-            close(stmtDeleteAccounts);
+            close(stmtUpdateExistingRecord);
         }
 
-        return bDeleted;
+        return bEdited;
     }
 
     /**
@@ -120,7 +130,8 @@ public class BaseDao {
      */
     public static BufferedImage loadImage(String name) {
         try {
-            return imageFile(name).exists() ? ImageIO.read(imageFile(name)) : null;
+            File stored = imageFile(name);
+            return stored.exists() ? ImageIO.read(stored) : null;
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

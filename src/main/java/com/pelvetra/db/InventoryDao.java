@@ -54,23 +54,7 @@ public class InventoryDao extends BaseDao {
      * @return false only on an SQL error
      */
     public boolean updateItemRecord(int id, String... item) {
-        boolean bEdited = false;
-
-        try {
-            stmtUpdateExistingRecord = dbConnection.prepareStatement(strUpdateItem);
-            for (int i = 0; i < 5; i++) {
-                stmtUpdateExistingRecord.setString(i + 1, item[i]);
-            }
-            stmtUpdateExistingRecord.setInt(6, id);
-            stmtUpdateExistingRecord.executeUpdate();
-            bEdited = true;
-        } catch (SQLException sqle) {
-            sqle.printStackTrace();
-        } finally {
-            close(stmtUpdateExistingRecord);
-        }
-
-        return bEdited;
+        return updateRecord(strUpdateItem, id, item);
     }
 
     /**

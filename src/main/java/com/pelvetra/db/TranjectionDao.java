@@ -114,7 +114,7 @@ public class TranjectionDao extends BaseDao {
 
     /**
      * Returns true whenever the delete runs without error, including when no row had this ID. This
-     * reuses the inherited stmtDeleteAccounts field.
+     * runs through the shared BaseDao.deleteRecord.
      */
     public boolean deleteTranjectionRecord(int id) {
         // Delete an tranjection Record based on Index
