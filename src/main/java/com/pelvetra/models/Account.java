@@ -195,12 +195,19 @@ public class Account {
         // ((1*37)+0)*37*37 = 50653.
         int value = 1;
         value = value * PRIMENO
-                + (accountName == null ? 0 : accountName.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode());
+                + foldedHash(accountName);
         value = value * PRIMENO
-                + (accountBalance == null ? 0 : accountBalance.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode());
+                + foldedHash(accountBalance);
         value = value * PRIMENO
-                + (accountType == null ? 0 : accountType.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode());
+                + foldedHash(accountType);
         return value;
+    }
+
+    /**
+     * Hash of a field case-folded the way equalsIgnoreCase compares it; 0 for null.
+     */
+    private static int foldedHash(final String field) {
+        return field == null ? 0 : field.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     }
     
     /**
